@@ -64,8 +64,8 @@ public class NoticeSplashActivity extends Activity {
 
     private void initSplash() {
         setContentView(IdentifierGetter.getLayoutIndentifier(this, "activity_notice"));
-        LinearLayout layoutSplash = (LinearLayout) findViewById(IdentifierGetter.getIDIndentifier(this, "activity_splash"));
-        View id_year_view = (View) findViewById(IdentifierGetter.getIDIndentifier(this, "id_year_view"));//提示语布局
+        LinearLayout layoutSplash = findViewById(IdentifierGetter.getIDIndentifier(this, "activity_splash"));
+        View id_year_view = findViewById(IdentifierGetter.getIDIndentifier(this, "id_year_view"));//提示语布局
 
         //年龄提示配置，取值对应 year_ 开头的提示图
         int showYear = Integer.parseInt((String) PlacementIdUtil.getOtherPlacements(this).get("age"));
