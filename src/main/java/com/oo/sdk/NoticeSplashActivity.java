@@ -125,8 +125,8 @@ public class NoticeSplashActivity extends Activity {
                     }
                     ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
                     if (applicationInfo == null) return;
-                    String mMainClassPath = String.valueOf(applicationInfo.metaData.getString("game_main"));
-                    ComponentName cn = new ComponentName(getPackageName(), mMainClassPath);
+                    String mainClassPath = String.valueOf(applicationInfo.metaData.getString("game_main"));
+                    ComponentName cn = new ComponentName(getPackageName(), mainClassPath);
                     Intent launchIntent = new Intent();
                     launchIntent.setAction(Intent.ACTION_MAIN);
                     launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
